@@ -25,6 +25,11 @@ abstract class TestAd implements Ad {
         return loaded;
     }
 
+    /** Drops the loaded ad; a test ad caches no media to release. */
+    public void destroy() {
+        loaded = false;
+    }
+
     /** Whether a loaded ad was there to show; showing uses it up. */
     boolean takeForShow() {
         boolean wasLoaded = loaded;

@@ -141,7 +141,8 @@ public class FacebookAdManager {
         shimmer.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.GONE);
 
-        // Each call replaces nativeAd, which the callback below checks against.
+        // Each call destroys and replaces nativeAd, which the callback below checks against.
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(activity.getApplicationContext(), adUnitId);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
@@ -162,7 +163,9 @@ public class FacebookAdManager {
 
                 AdComponentFrameLayout adLayout = new NativeAdLayout(activity.getApplicationContext());
                 LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
-                // The layout is added to the container before the ad view is rendered into it.
+                // The layout replaces any earlier one in the container before the ad view is
+                // rendered into it.
+                adContainer.removeAllViews();
                 adContainer.addView(adLayout);
 
                 View adView = NativeAdView.render(activity.getApplicationContext(), nativeAd, attrs);

@@ -71,6 +71,9 @@ public class FacebookAdManagerTest extends AdManagerTestBase {
                 layout.getChildAt(0).getLayoutParams().height);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(View.GONE, shimmer.getVisibility());
+        manager.loadNativeAd("refresh", container, shimmer);
+        idle();
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
