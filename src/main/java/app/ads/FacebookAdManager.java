@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -154,7 +153,7 @@ public class FacebookAdManager {
                 // If styling fails, the render uses default attributes.
                 try {
                     attrs.setButtonColor(activity.getResources().getColor(R.color.color_gradient_1));
-                    attrs.setButtonBorderColor(android.graphics.Color.TRANSPARENT);
+                    attrs.setButtonBorderColor(Color.TRANSPARENT);
                     attrs.setButtonTextColor(Color.WHITE);
                 } catch (Exception ignored) { }
 
@@ -162,7 +161,6 @@ public class FacebookAdManager {
                 adContainer.setVisibility(View.VISIBLE);
 
                 AdComponentFrameLayout adLayout = new NativeAdLayout(activity.getApplicationContext());
-                LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
                 // The layout replaces any earlier one in the container before the ad view is
                 // rendered into it.
                 adContainer.removeAllViews();
