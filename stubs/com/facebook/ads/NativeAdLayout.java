@@ -2,11 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-
-import com.facebook.ads.internal.api.AdComponentFrameLayout;
+import android.widget.FrameLayout;
 
 /** The frame that a rendered native ad goes in. */
-public class NativeAdLayout extends AdComponentFrameLayout {
+public class NativeAdLayout extends FrameLayout {
     public NativeAdLayout(Context context) {
         super(context);
     }

@@ -25,7 +25,6 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.xexon.battles8fortnite.R;
 
 import dialogs.LoadingDialog;
@@ -160,7 +159,7 @@ public class FacebookAdManager {
                 shimmer.setVisibility(View.GONE);
                 adContainer.setVisibility(View.VISIBLE);
 
-                AdComponentFrameLayout adLayout = new NativeAdLayout(activity.getApplicationContext());
+                NativeAdLayout adLayout = new NativeAdLayout(activity.getApplicationContext());
                 // The layout replaces any earlier one in the container before the ad view is
                 // rendered into it.
                 adContainer.removeAllViews();
