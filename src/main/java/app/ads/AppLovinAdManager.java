@@ -91,8 +91,7 @@ public class AppLovinAdManager {
             setBannerVisible(true);
             adContainer.removeAllViews();
 
-            MaxAdFormat format = MaxAdFormat.BANNER;
-            int heightDp = format.getAdaptiveSize(activity).getHeight();
+            int heightDp = MaxAdFormat.BANNER.getAdaptiveSize(activity).getHeight();
             int heightPx = AppLovinSdkUtils.dpToPx(activity.getApplicationContext(), heightDp);
 
             bannerView.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -184,8 +183,7 @@ public class AppLovinAdManager {
                     applyRoundedBackground(maxNativeAdView.getMainView(), Color.WHITE);
                 } catch (Exception e) {
                     try {
-                        int color1 = activity.getResources().getColor(R.color.color_gradient_1);
-                        maxNativeAdView.getCallToActionButton().setBackgroundColor(color1);
+                        maxNativeAdView.getCallToActionButton().setBackgroundColor(activity.getResources().getColor(R.color.color_gradient_1));
                         maxNativeAdView.getMainView().setBackgroundResource(R.drawable.costume_native_bg);
                     } catch (Exception ex) { }
                 }
